@@ -1,0 +1,16 @@
+package gnu.kawa.reflect;
+
+import gnu.mapping.Procedure;
+
+/**
+ * Stand-in for Kawa 1.x's gnu.kawa.reflect.SlotGet, written for Screen1: field reads by name.
+ */
+public class SlotGet extends Procedure {
+	public static final SlotGet field = new SlotGet();
+
+	/** Given an object and a name, the value of the object's public field of that name. */
+	@Override
+	public Object applyN(Object[] args) throws Throwable {
+		return args[0].getClass().getField(args[1].toString()).get(args[0]);
+	}
+}
