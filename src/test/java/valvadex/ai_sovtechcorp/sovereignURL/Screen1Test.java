@@ -125,7 +125,7 @@ public class Screen1Test {
 	}
 
 	@Test
-	public void clicksReachOnlyTheBoundComponentWhileItsNameIsBound() throws Throwable {
+	public void clicksReachOnlyTheBoundComponentWhileItsNameIsBound() {
 		Screen1 screen = start();
 		// A click from another object than the one bound under Button1 is ignored, and the
 		// delegation stays.

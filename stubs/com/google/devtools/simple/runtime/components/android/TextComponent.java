@@ -23,11 +23,15 @@ public abstract class TextComponent extends AndroidViewComponent {
 
 	public void FontBold(boolean bold) {
 		this.bold = bold;
-		view.setTypeface(null, (bold ? Typeface.BOLD : 0) | (italic ? Typeface.ITALIC : 0));
+		applyStyle();
 	}
 
 	public void FontItalic(boolean italic) {
 		this.italic = italic;
-		FontBold(bold);
+		applyStyle();
+	}
+
+	private void applyStyle() {
+		view.setTypeface(null, (bold ? Typeface.BOLD : 0) | (italic ? Typeface.ITALIC : 0));
 	}
 }
