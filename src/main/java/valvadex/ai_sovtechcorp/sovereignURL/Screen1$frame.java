@@ -113,35 +113,35 @@ public class Screen1$frame extends ModuleBody {
 		case 17:
 			return Screen1.setTitle1Properties();
 		case 18:
-			return Screen1.getScreen();
+			return Screen1.getTitle1Container();
 		case 19:
-			return Screen1.setTitle1PropertiesAgain();
+			return Screen1.setTitle1PropertiesDeferred();
 		case 20:
 			return Screen1.setTitle2Properties();
 		case 21:
-			return Screen1.getScreenAgain();
+			return Screen1.getTitle2Container();
 		case 22:
-			return Screen1.setTitle2PropertiesAgain();
+			return Screen1.setTitle2PropertiesDeferred();
 		case 23:
 			return Screen1.setButton1Properties();
 		case 24:
-			return Screen1.getScreenAgainAgain();
+			return Screen1.getButton1Container();
 		case 25:
-			return Screen1.setButton1PropertiesAgain();
+			return Screen1.setButton1PropertiesDeferred();
 		case 26:
 			return form.Button1$Click();
 		case 27:
 			return Screen1.setImage1Properties();
 		case 28:
-			return Screen1.getScreenAgain2();
+			return Screen1.getImage1Container();
 		case 29:
-			return Screen1.setImage1PropertiesAgain();
+			return Screen1.setImage1PropertiesDeferred();
 		case 30:
 			return Screen1.setActivityStarterAction();
 		case 31:
-			return Screen1.getScreenAgain3();
+			return Screen1.getActivityStarter1Container();
 		case 32:
-			return Screen1.setActivityStarterActionAgain();
+			return Screen1.setActivityStarterActionDeferred();
 		default:
 			return super.apply0(proc);
 		}

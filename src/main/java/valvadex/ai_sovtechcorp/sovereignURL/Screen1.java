@@ -58,21 +58,21 @@ public class Screen1 extends Form implements Runnable {
 	 */
 	static ModuleMethod nullThunk = null;
 	static ModuleMethod setButton1PropertiesThunk = null;
-	static ModuleMethod getScreenPromiseAgainAgain = null;
-	static ModuleMethod setButton1PropertiesAgainThunk = null;
+	static ModuleMethod getButton1ContainerThunk = null;
+	static ModuleMethod setButton1PropertiesDeferredThunk = null;
 	static ModuleMethod setImage1PropertiesThunk = null;
-	static ModuleMethod getScreenPromiseAgain2 = null;
-	static ModuleMethod setImage1PropertiesAgainThunk = null;
+	static ModuleMethod getImage1ContainerThunk = null;
+	static ModuleMethod setImage1PropertiesDeferredThunk = null;
 	static ModuleMethod setActivityStarterActionThunk = null;
-	static ModuleMethod getScreenPromiseAgain3 = null;
-	static ModuleMethod setActivityStarterActionAgainThunk = null;
+	static ModuleMethod getActivityStarter1ContainerThunk = null;
+	static ModuleMethod setActivityStarterActionDeferredThunk = null;
 	static ModuleMethod setScreenPropertiesThunk = null;
 	static ModuleMethod setTitle1PropertiesThunk = null;
-	static ModuleMethod getScreenPromise = null;
-	static ModuleMethod setTitle1PropertiesAgainThunk = null;
+	static ModuleMethod getTitle1ContainerThunk = null;
+	static ModuleMethod setTitle1PropertiesDeferredThunk = null;
 	static ModuleMethod setTitle2PropertiesThunk = null;
-	static ModuleMethod getScreenPromiseAgain = null;
-	static ModuleMethod setTitle2PropertiesAgainThunk = null;
+	static ModuleMethod getTitle2ContainerThunk = null;
+	static ModuleMethod setTitle2PropertiesDeferredThunk = null;
 
 	static final SimpleSymbol lookupHandlerName = SimpleSymbol.valueOf("lookup-handler");
 	static final SimpleSymbol dispatchEventName = SimpleSymbol.valueOf("dispatchEvent");
@@ -264,26 +264,26 @@ public class Screen1 extends Form implements Runnable {
 		$define = new ModuleMethod(frame, 15, "$define", 0);
 		setScreenPropertiesThunk = new ModuleMethod(frame, 16, null, 0);
 		setTitle1PropertiesThunk = new ModuleMethod(frame, 17, null, 0);
-		getScreenPromise = new ModuleMethod(frame, 18, null, 0);
-		setTitle1PropertiesAgainThunk = new ModuleMethod(frame, 19, null,
+		getTitle1ContainerThunk = new ModuleMethod(frame, 18, null, 0);
+		setTitle1PropertiesDeferredThunk = new ModuleMethod(frame, 19, null,
 				0);
 		setTitle2PropertiesThunk = new ModuleMethod(frame, 20, null, 0);
-		getScreenPromiseAgain = new ModuleMethod(frame, 21, null, 0);
-		setTitle2PropertiesAgainThunk = new ModuleMethod(frame, 22, null,
+		getTitle2ContainerThunk = new ModuleMethod(frame, 21, null, 0);
+		setTitle2PropertiesDeferredThunk = new ModuleMethod(frame, 22, null,
 				0);
 		setButton1PropertiesThunk = new ModuleMethod(frame, 23, null, 0);
-		getScreenPromiseAgainAgain = new ModuleMethod(frame, 24, null, 0);
-		setButton1PropertiesAgainThunk = new ModuleMethod(frame, 25,
+		getButton1ContainerThunk = new ModuleMethod(frame, 24, null, 0);
+		setButton1PropertiesDeferredThunk = new ModuleMethod(frame, 25,
 				null, 0);
 		Button1$Click = new ModuleMethod(frame, 26, button1ClickName, 0);
 		setImage1PropertiesThunk = new ModuleMethod(frame, 27, null, 0);
-		getScreenPromiseAgain2 = new ModuleMethod(frame, 28, null, 0);
-		setImage1PropertiesAgainThunk = new ModuleMethod(frame, 29, null,
+		getImage1ContainerThunk = new ModuleMethod(frame, 28, null, 0);
+		setImage1PropertiesDeferredThunk = new ModuleMethod(frame, 29, null,
 				0);
 		setActivityStarterActionThunk = new ModuleMethod(frame, 30, null,
 				0);
-		getScreenPromiseAgain3 = new ModuleMethod(frame, 31, null, 0);
-		setActivityStarterActionAgainThunk = new ModuleMethod(frame, 32,
+		getActivityStarter1ContainerThunk = new ModuleMethod(frame, 31, null, 0);
+		setActivityStarterActionDeferredThunk = new ModuleMethod(frame, 32,
 				null, 0);
 	}
 
@@ -366,10 +366,10 @@ public class Screen1 extends Form implements Runnable {
 			Values.writeValues(runtime.addComponentWithinRepl(screenName, labelClassName,
 					title1Name, setTitle1PropertiesThunk), $result);
 		} else {
-			// The container is a promise over getScreen, so the screen is read only when $define
+			// The container is a promise over getTitle1Container, so the screen is read only when $define
 			// forces it, after the static Screen1 has been set.
-			addToComponents(new Promise(getScreenPromise), labelClassName2, title1Name,
-					setTitle1PropertiesAgainThunk);
+			addToComponents(new Promise(getTitle1ContainerThunk), labelClassName2, title1Name,
+					setTitle1PropertiesDeferredThunk);
 		}
 
 		// title2
@@ -385,8 +385,8 @@ public class Screen1 extends Form implements Runnable {
 			Values.writeValues(runtime.addComponentWithinRepl(screenName, labelClassName3,
 					title2Name, setTitle2PropertiesThunk), $result);
 		} else {
-			addToComponents(new Promise(getScreenPromiseAgain), labelClassName4, title2Name,
-					setTitle2PropertiesAgainThunk);
+			addToComponents(new Promise(getTitle2ContainerThunk), labelClassName4, title2Name,
+					setTitle2PropertiesDeferredThunk);
 		}
 
 		// Button1
@@ -402,8 +402,8 @@ public class Screen1 extends Form implements Runnable {
 			Values.writeValues(runtime.addComponentWithinRepl(screenName, buttonClassName,
 					button1Name, setButton1PropertiesThunk), $result);
 		} else {
-			addToComponents(new Promise(getScreenPromiseAgainAgain), buttonClassName2, button1Name,
-					setButton1PropertiesAgainThunk);
+			addToComponents(new Promise(getButton1ContainerThunk), buttonClassName2, button1Name,
+					setButton1PropertiesDeferredThunk);
 		}
 
 		// Button1.Click handler
@@ -458,8 +458,8 @@ public class Screen1 extends Form implements Runnable {
 			Values.writeValues(runtime.addComponentWithinRepl(screenName, imageClassName,
 					image1Name, setImage1PropertiesThunk), $result);
 		} else {
-			addToComponents(new Promise(getScreenPromiseAgain2), imageClassName2, image1Name,
-					setImage1PropertiesAgainThunk);
+			addToComponents(new Promise(getImage1ContainerThunk), imageClassName2, image1Name,
+					setImage1PropertiesDeferredThunk);
 		}
 
 		// ActivityStarter1
@@ -475,8 +475,8 @@ public class Screen1 extends Form implements Runnable {
 			Values.writeValues(runtime.addComponentWithinRepl(screenName, activityStarterClassName,
 					activityStarter1Name, setActivityStarterActionThunk), $result);
 		} else {
-			addToComponents(new Promise(getScreenPromiseAgain3), activityStarterClassName2,
-					activityStarter1Name, setActivityStarterActionAgainThunk);
+			addToComponents(new Promise(getActivityStarter1ContainerThunk), activityStarterClassName2,
+					activityStarter1Name, setActivityStarterActionDeferredThunk);
 		}
 		runtime.initRuntime(Boolean.FALSE);
 	}
@@ -687,7 +687,7 @@ public class Screen1 extends Form implements Runnable {
 			androidLogForm(exception.getMessage());
 			processException(exception);
 		}
-		// Must be set before the component loop. Each container promise forces a getScreen* thunk
+		// Must be set before the component loop. Each container promise forces a get...Container thunk
 		// that returns this static field, and run() leaves it null, so a component created earlier
 		// would get a null container.
 		Screen1 = this;
@@ -879,7 +879,7 @@ public class Screen1 extends Form implements Runnable {
 	}
 
 	/**
-	 * REPL-path thunk for title1. setTitle1PropertiesAgain holds the same settings for the
+	 * REPL-path thunk for title1. setTitle1PropertiesDeferred holds the same settings for the
 	 * deferred path, so a change must go into both.
 	 */
 	static Object setTitle1Properties() throws Throwable {
@@ -901,11 +901,11 @@ public class Screen1 extends Form implements Runnable {
 	/**
 	 * Forced as title1's container promise. It returns null until $define sets Screen1.
 	 */
-	static Screen1 getScreen() {
+	static Screen1 getTitle1Container() {
 		return Screen1;
 	}
 
-	static Object setTitle1PropertiesAgain() throws Throwable {
+	static Object setTitle1PropertiesDeferred() throws Throwable {
 		runtime.$PcSetAndCoerceProperty$Ex(
 				runtime.lookupAndVerifyComponent(title1Name), fontBoldProp,
 				Boolean.TRUE, booleanType);
@@ -922,7 +922,7 @@ public class Screen1 extends Form implements Runnable {
 	}
 
 	/**
-	 * REPL-path thunk for title2; keep it in step with setTitle2PropertiesAgain.
+	 * REPL-path thunk for title2; keep it in step with setTitle2PropertiesDeferred.
 	 */
 	static Object setTitle2Properties() throws Throwable {
 		runtime.$PcSetAndCoerceProperty$Ex(
@@ -942,11 +942,11 @@ public class Screen1 extends Form implements Runnable {
 				lengthFillParent, numberType);
 	}
 
-	static Screen1 getScreenAgain() {
+	static Screen1 getTitle2Container() {
 		return Screen1;
 	}
 
-	static Object setTitle2PropertiesAgain() throws Throwable {
+	static Object setTitle2PropertiesDeferred() throws Throwable {
 		runtime.$PcSetAndCoerceProperty$Ex(
 				runtime.lookupAndVerifyComponent(title2Name), fontBoldProp,
 				Boolean.TRUE, booleanType);
@@ -967,7 +967,7 @@ public class Screen1 extends Form implements Runnable {
 	/**
 	 * Deferred-path twin of setButton1Properties; keep both in step.
 	 */
-	static Object setButton1PropertiesAgain() throws Throwable {
+	static Object setButton1PropertiesDeferred() throws Throwable {
 		runtime.$PcSetAndCoerceProperty$Ex(
 				runtime.lookupAndVerifyComponent(button1Name), fontBoldProp,
 				Boolean.TRUE, booleanType);
@@ -1003,7 +1003,7 @@ public class Screen1 extends Form implements Runnable {
 				lengthFillParent, numberType);
 	}
 
-	static Screen1 getScreenAgainAgain() {
+	static Screen1 getButton1Container() {
 		return Screen1;
 	}
 
@@ -1021,7 +1021,7 @@ public class Screen1 extends Form implements Runnable {
 	}
 
 	/**
-	 * REPL-path thunk for Image1; keep it in step with setImage1PropertiesAgain.
+	 * REPL-path thunk for Image1; keep it in step with setImage1PropertiesDeferred.
 	 */
 	static Object setImage1Properties() throws Throwable {
 		runtime.$PcSetAndCoerceProperty$Ex(
@@ -1036,11 +1036,11 @@ public class Screen1 extends Form implements Runnable {
 				lengthFillParent, numberType);
 	}
 
-	static Screen1 getScreenAgain2() {
+	static Screen1 getImage1Container() {
 		return Screen1;
 	}
 
-	static Object setImage1PropertiesAgain() throws Throwable {
+	static Object setImage1PropertiesDeferred() throws Throwable {
 		runtime.$PcSetAndCoerceProperty$Ex(
 				runtime.lookupAndVerifyComponent(image1Name), heightProp,
 				lengthFillParent, numberType);
@@ -1053,12 +1053,12 @@ public class Screen1 extends Form implements Runnable {
 				lengthFillParent, numberType);
 	}
 
-	static Screen1 getScreenAgain3() {
+	static Screen1 getActivityStarter1Container() {
 		return Screen1;
 	}
 
 	/**
-	 * REPL-path thunk; setActivityStarterActionAgain sets the same Action for the deferred path.
+	 * REPL-path thunk; setActivityStarterActionDeferred sets the same Action for the deferred path.
 	 */
 	static Object setActivityStarterAction() throws Throwable {
 		return runtime
@@ -1067,7 +1067,7 @@ public class Screen1 extends Form implements Runnable {
 						"android.intent.action.VIEW", textType);
 	}
 
-	static Object setActivityStarterActionAgain() throws Throwable {
+	static Object setActivityStarterActionDeferred() throws Throwable {
 		return runtime
 				.$PcSetAndCoerceProperty$Ex(runtime
 						.lookupAndVerifyComponent(activityStarter1Name), actionProp,
