@@ -93,13 +93,9 @@ public class Screen1 extends Form implements Runnable {
 	static final SimpleSymbol returnTagEnderName = SimpleSymbol.valueOf("*return-tag-ender*");
 	static final SimpleSymbol blockIdIndicatorName = SimpleSymbol.valueOf("*block-id-indicator*");
 	static final SimpleSymbol openBracketName = SimpleSymbol.valueOf("*open-bracket*");
-	static final FString activityStarterClassName2 = new FString(
-			"com.google.devtools.simple.runtime.components.android.ActivityStarter");
 	static final SimpleSymbol actionProp = SimpleSymbol.valueOf("Action");
 	static final FString activityStarterClassName = new FString(
 			"com.google.devtools.simple.runtime.components.android.ActivityStarter");
-	static final FString imageClassName2 = new FString(
-			"com.google.devtools.simple.runtime.components.android.Image");
 	static final SimpleSymbol pictureProp = SimpleSymbol.valueOf("Picture");
 	static final SimpleSymbol heightProp = SimpleSymbol.valueOf("Height");
 	static final SimpleSymbol image1Name = SimpleSymbol.valueOf("Image1");
@@ -110,21 +106,15 @@ public class Screen1 extends Form implements Runnable {
 	static final SimpleSymbol startActivityName = SimpleSymbol.valueOf("StartActivity");
 	static final SimpleSymbol dataUriProp = SimpleSymbol.valueOf("DataUri");
 	static final SimpleSymbol activityStarter1Name = SimpleSymbol.valueOf("ActivityStarter1");
-	static final FString buttonClassName2 = new FString(
-			"com.google.devtools.simple.runtime.components.android.Button");
 	static final IntNum fontSizeValue = IntNum.make(18);
 	static final SimpleSymbol fontSizeProp = SimpleSymbol.valueOf("FontSize");
 	static final SimpleSymbol button1Name = SimpleSymbol.valueOf("Button1");
 	static final FString buttonClassName = new FString(
 			"com.google.devtools.simple.runtime.components.android.Button");
-	static final FString labelClassName4 = new FString(
-			"com.google.devtools.simple.runtime.components.android.Label");
 	static final IntNum lengthFillParent = IntNum.make(-2);
 	static final SimpleSymbol widthProp = SimpleSymbol.valueOf("Width");
 	static final IntNum title2TextColor;
 	static final SimpleSymbol title2Name;
-	static final FString labelClassName3;
-	static final FString labelClassName2;
 	static final IntNum title1TextColor;
 	static final SimpleSymbol textColorProp;
 	static final SimpleSymbol textProp;
@@ -187,8 +177,6 @@ public class Screen1 extends Form implements Runnable {
 	static {
 		title2TextColor = IntNum.make(new int[] { -1, 0 });
 		title2Name = SimpleSymbol.valueOf("title2");
-		labelClassName3 = new FString("com.google.devtools.simple.runtime.components.android.Label");
-		labelClassName2 = new FString("com.google.devtools.simple.runtime.components.android.Label");
 		title1TextColor = IntNum.make(new int[] { -1, 0 });
 		textColorProp = SimpleSymbol.valueOf("TextColor");
 		textProp = SimpleSymbol.valueOf("Text");
@@ -368,7 +356,7 @@ public class Screen1 extends Form implements Runnable {
 		} else {
 			// The container is a promise over getTitle1Container, so the screen is read only when $define
 			// forces it, after the static Screen1 has been set.
-			addToComponents(new Promise(getTitle1ContainerThunk), labelClassName2, title1Name,
+			addToComponents(new Promise(getTitle1ContainerThunk), labelClassName, title1Name,
 					setTitle1PropertiesDeferredThunk);
 		}
 
@@ -382,10 +370,10 @@ public class Screen1 extends Form implements Runnable {
 			throw e;
 		}
 		if (isRepl != Boolean.FALSE) {
-			Values.writeValues(runtime.addComponentWithinRepl(screenName, labelClassName3,
+			Values.writeValues(runtime.addComponentWithinRepl(screenName, labelClassName,
 					title2Name, setTitle2PropertiesThunk), $result);
 		} else {
-			addToComponents(new Promise(getTitle2ContainerThunk), labelClassName4, title2Name,
+			addToComponents(new Promise(getTitle2ContainerThunk), labelClassName, title2Name,
 					setTitle2PropertiesDeferredThunk);
 		}
 
@@ -402,7 +390,7 @@ public class Screen1 extends Form implements Runnable {
 			Values.writeValues(runtime.addComponentWithinRepl(screenName, buttonClassName,
 					button1Name, setButton1PropertiesThunk), $result);
 		} else {
-			addToComponents(new Promise(getButton1ContainerThunk), buttonClassName2, button1Name,
+			addToComponents(new Promise(getButton1ContainerThunk), buttonClassName, button1Name,
 					setButton1PropertiesDeferredThunk);
 		}
 
@@ -458,7 +446,7 @@ public class Screen1 extends Form implements Runnable {
 			Values.writeValues(runtime.addComponentWithinRepl(screenName, imageClassName,
 					image1Name, setImage1PropertiesThunk), $result);
 		} else {
-			addToComponents(new Promise(getImage1ContainerThunk), imageClassName2, image1Name,
+			addToComponents(new Promise(getImage1ContainerThunk), imageClassName, image1Name,
 					setImage1PropertiesDeferredThunk);
 		}
 
@@ -475,7 +463,7 @@ public class Screen1 extends Form implements Runnable {
 			Values.writeValues(runtime.addComponentWithinRepl(screenName, activityStarterClassName,
 					activityStarter1Name, setActivityStarterActionThunk), $result);
 		} else {
-			addToComponents(new Promise(getActivityStarter1ContainerThunk), activityStarterClassName2,
+			addToComponents(new Promise(getActivityStarter1ContainerThunk), activityStarterClassName,
 					activityStarter1Name, setActivityStarterActionDeferredThunk);
 		}
 		runtime.initRuntime(Boolean.FALSE);
