@@ -128,9 +128,9 @@ public class Screen1 extends Form implements Runnable {
 	static final SimpleSymbol textType;
 	static final SimpleSymbol iconProp;
 	static final SimpleSymbol numberType;
-	static final IntNum whiteColor;
+	static final IntNum colorNone;
 	static final SimpleSymbol backgroundColorProp;
-	static final SimpleSymbol nullValue;
+	static final SimpleSymbol nullValueName;
 	static final SimpleSymbol getName;
 	static final SimpleSymbol showName;
 	static final IntNum toastDuration;
@@ -190,9 +190,9 @@ public class Screen1 extends Form implements Runnable {
 		textType = SimpleSymbol.valueOf("text");
 		iconProp = SimpleSymbol.valueOf("Icon");
 		numberType = SimpleSymbol.valueOf("number");
-		whiteColor = IntNum.make(16777215);
+		colorNone = IntNum.make(16777215);
 		backgroundColorProp = SimpleSymbol.valueOf("BackgroundColor");
-		nullValue = SimpleSymbol.valueOf("*the-null-value*");
+		nullValueName = SimpleSymbol.valueOf("*the-null-value*");
 		getName = SimpleSymbol.valueOf("get");
 		showName = SimpleSymbol.valueOf("show");
 		toastDuration = IntNum.make(5);
@@ -328,7 +328,7 @@ public class Screen1 extends Form implements Runnable {
 		// bound and before components are created.
 		if (isRepl != Boolean.FALSE) {
 			runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(screenName),
-					backgroundColorProp, whiteColor, numberType);
+					backgroundColorProp, colorNone, numberType);
 			runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(screenName), iconProp,
 					"stc-screen.png", textType);
 			runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(screenName),
@@ -700,7 +700,7 @@ public class Screen1 extends Form implements Runnable {
 		try {
 			// This entry is prepended just before the reversal, so after lists.reverse it is bound
 			// after every other global. Its thunk returns null.
-			addToGlobalVars(nullValue, nullThunk);
+			addToGlobalVars(nullValueName, nullThunk);
 			LList varValPairs = lists.reverse(global$Mnvars$Mnto$Mncreate);
 			Pair varPair;
 			for (Object rest = varValPairs; rest != LList.Empty; rest = varPair.getCdr()) {
@@ -854,7 +854,7 @@ public class Screen1 extends Form implements Runnable {
 	static Object setScreenProperties() throws Throwable {
 		runtime.$PcSetAndCoerceProperty$Ex(
 				runtime.lookupAndVerifyComponent(screenName),
-				backgroundColorProp, whiteColor, numberType);
+				backgroundColorProp, colorNone, numberType);
 		runtime.$PcSetAndCoerceProperty$Ex(
 				runtime.lookupAndVerifyComponent(screenName), iconProp,
 				"stc-screen.png", textType);
