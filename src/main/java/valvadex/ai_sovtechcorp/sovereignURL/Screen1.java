@@ -31,7 +31,6 @@ import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
 import gnu.mapping.Location;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.ThreadLocation;
@@ -245,10 +244,9 @@ public class Screen1 extends Form implements Runnable {
 				16388);
 		lookup$Mnhandler = new ModuleMethod(frame, 13, lookupHandlerName,
 				8194);
-		ModuleMethod method = new ModuleMethod(frame, 14, null, 0);
-		method.setProperty("source-location",
+		nullThunk = new ModuleMethod(frame, 14, null, 0);
+		nullThunk.setProperty("source-location",
 				"/tmp/runtime1429926306946966415.scm:516");
-		nullThunk = method;
 		$define = new ModuleMethod(frame, 15, "$define", 0);
 		setScreenPropertiesThunk = new ModuleMethod(frame, 16, null, 0);
 		setTitle1PropertiesThunk = new ModuleMethod(frame, 17, null, 0);
@@ -303,14 +301,13 @@ public class Screen1 extends Form implements Runnable {
 		// Binds repl to FALSE, so processException takes its alert path unless the binding is
 		// replaced.
 		addToFormEnvironment(replKey, Boolean.FALSE);
-		Object runtimeModuleAgain = require.find("com.google.youngandroid.runtime");
-		Runnable runtimeRunnableAgain;
+		runtimeModule = require.find("com.google.youngandroid.runtime");
 		try {
-			runtimeRunnableAgain = (Runnable) runtimeModuleAgain;
+			runtimeRunnable = (Runnable) runtimeModule;
 		} catch (ClassCastException e) {
-			throw new WrongType(e, "java.lang.Runnable.run()", 1, runtimeModuleAgain);
+			throw new WrongType(e, "java.lang.Runnable.run()", 1, runtimeModule);
 		}
-		runtimeRunnableAgain.run();
+		runtimeRunnable.run();
 
 		// Screen1 properties
 		Object isRepl;
@@ -549,7 +546,6 @@ public class Screen1 extends Form implements Runnable {
 	 */
 	public Object processException(Object ex) {
 		try {
-			Values result;
 			if (lookupInFormEnvironment(replKey) != Boolean.FALSE) {
 				if (toastAllowed()) {
 					Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(Invoke.invokeStatic.applyN(new Object[] {
@@ -612,18 +608,14 @@ public class Screen1 extends Form implements Runnable {
 					parts[8] = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(closeBracket, getName));
 					ports.display(strings.stringAppend(parts));
 					ports.forceOutput();
-					result = Values.empty;
-				} else {
-					result = Values.empty;
 				}
 			} else {
 				Object message = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(ex, getMessageName));
 				RuntimeErrorAlert.alert(this, message == null ? null : message.toString(),
 						ex instanceof YailRuntimeError ? ((YailRuntimeError) ex).getErrorType() : "Runtime Error",
 						"End Application");
-				result = Values.empty;
 			}
-			return result;
+			return Values.empty;
 		} catch (Throwable thrown) {
 			// Passes any throwable on unchanged, including checked ones, without declaring them.
 			throw rethrow(thrown);
@@ -682,9 +674,8 @@ public class Screen1 extends Form implements Runnable {
 		addToFormEnvironment(screenName, this);
 		// Events are walked newest first, without reversal. Here the list holds only
 		// Button1.Click.
-		LList events = events$Mnto$Mnregister;
 		Pair eventPair;
-		for (Object rest = events; rest != LList.Empty; rest = eventPair.getCdr()) {
+		for (Object rest = events$Mnto$Mnregister; rest != LList.Empty; rest = eventPair.getCdr()) {
 			try {
 				eventPair = (Pair) rest;
 			} catch (ClassCastException e) {
@@ -747,7 +738,6 @@ public class Screen1 extends Form implements Runnable {
 				}
 				Object componentInfo = createPair.getCar();
 				Object componentName = lists.caddr.apply1(componentInfo);
-				lists.cadddr.apply1(componentInfo);
 				// The descriptor layout is (container promise, class name, component name, init
 				// thunk). Here car is forced to get the container, and cadr names the class to
 				// instantiate.
@@ -775,7 +765,6 @@ public class Screen1 extends Form implements Runnable {
 					throw new WrongType(e, (String) null, -4, rest);
 				}
 				Object componentInfo = initPair.getCar();
-				lists.caddr.apply1(componentInfo);
 				Object initThunk = lists.cadddr.apply1(componentInfo);
 				// A descriptor with FALSE in the thunk slot gets no property setup. Every
 				// descriptor queued by run() carries a thunk.
@@ -793,7 +782,6 @@ public class Screen1 extends Form implements Runnable {
 				}
 				Object componentInfo = callPair.getCar();
 				Object componentName = lists.caddr.apply1(componentInfo);
-				lists.cadddr.apply1(componentInfo);
 				callInitialize(SlotGet.field.apply2(this, componentName));
 			}
 			return;
@@ -807,11 +795,8 @@ public class Screen1 extends Form implements Runnable {
 	 * abc. An element that is not a Symbol throws WrongType.
 	 */
 	public static SimpleSymbol symbolAppend(Object[] argsArray) throws Throwable {
-		LList symbols = LList.makeList(argsArray, 0);
-		Procedure apply = Scheme.apply;
-		ModuleMethod stringAppend = strings.string$Mnappend;
 		LList names = LList.Empty;
-		Object rest = symbols;
+		Object rest = LList.makeList(argsArray, 0);
 		while (rest != LList.Empty) {
 			Pair pair;
 			try {
@@ -831,7 +816,7 @@ public class Screen1 extends Form implements Runnable {
 			// joining.
 			names = Pair.make(misc.symbol$To$String(symbol), names);
 		}
-		Object joined = apply.apply2(stringAppend, LList.reverseInPlace(names));
+		Object joined = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names));
 		CharSequence sequence;
 		try {
 			sequence = (CharSequence) joined;
