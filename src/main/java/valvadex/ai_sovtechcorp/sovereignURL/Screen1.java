@@ -679,7 +679,7 @@ public class Screen1 extends Form implements Runnable {
 			try {
 				eventPair = (Pair) rest;
 			} catch (ClassCastException e) {
-				throw new WrongType(e, (String) null, -4, rest);
+				throw new WrongType(e, null, -4, rest);
 			}
 			Object eventInfo = eventPair.getCar();
 			Object componentName = lists.car.apply1(eventInfo);
@@ -698,7 +698,7 @@ public class Screen1 extends Form implements Runnable {
 				try {
 					varPair = (Pair) rest;
 				} catch (ClassCastException e) {
-					throw new WrongType(e, (String) null, -4, rest);
+					throw new WrongType(e, null, -4, rest);
 				}
 				Object varVal = varPair.getCar();
 				Object var = lists.car.apply1(varVal);
@@ -719,7 +719,7 @@ public class Screen1 extends Form implements Runnable {
 				try {
 					thunkPair = (Pair) rest;
 				} catch (ClassCastException e) {
-					throw new WrongType(e, (String) null, -4, rest);
+					throw new WrongType(e, null, -4, rest);
 				}
 				misc.force(thunkPair.getCar());
 			}
@@ -734,7 +734,7 @@ public class Screen1 extends Form implements Runnable {
 				try {
 					createPair = (Pair) rest;
 				} catch (ClassCastException e) {
-					throw new WrongType(e, (String) null, -4, rest);
+					throw new WrongType(e, null, -4, rest);
 				}
 				Object componentInfo = createPair.getCar();
 				Object componentName = lists.caddr.apply1(componentInfo);
@@ -762,7 +762,7 @@ public class Screen1 extends Form implements Runnable {
 				try {
 					initPair = (Pair) rest;
 				} catch (ClassCastException e) {
-					throw new WrongType(e, (String) null, -4, rest);
+					throw new WrongType(e, null, -4, rest);
 				}
 				Object componentInfo = initPair.getCar();
 				Object initThunk = lists.cadddr.apply1(componentInfo);
@@ -778,7 +778,7 @@ public class Screen1 extends Form implements Runnable {
 				try {
 					callPair = (Pair) rest;
 				} catch (ClassCastException e) {
-					throw new WrongType(e, (String) null, -4, rest);
+					throw new WrongType(e, null, -4, rest);
 				}
 				Object componentInfo = callPair.getCar();
 				Object componentName = lists.caddr.apply1(componentInfo);
@@ -802,7 +802,7 @@ public class Screen1 extends Form implements Runnable {
 			try {
 				pair = (Pair) rest;
 			} catch (ClassCastException e) {
-				throw new WrongType(e, (String) null, -4, rest);
+				throw new WrongType(e, null, -4, rest);
 			}
 			rest = pair.getCdr();
 			Object car = pair.getCar();
