@@ -339,7 +339,7 @@ public class Screen1$frame extends ModuleBody {
 			cxt.proc = proc;
 			cxt.pc = 4;
 			return 0;
-		// dispatchEvent needs String name and event arguments. The refusal code drops by one per
+		// dispatchEvent needs String name and event arguments. The refusal code rises by one per
 		// argument position: -786430 for the second, -786429 for the third, as -786431 marks a
 		// first argument elsewhere.
 		case 12:
